@@ -1,14 +1,14 @@
 package com.github.zenvoro.rideableravagers.entity;
 
-import net.minecraft.class_1309;
-import net.minecraft.class_6025;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.OwnableEntity;
 
-public interface Tamed extends class_6025
+public interface Tamed extends OwnableEntity
 {
 	public boolean isTamed();
 
 	/**
 	 * Default accepts every target and owner; implementers override to restrict attacks.
 	 */
-	default public boolean canAttackWithOwner(class_1309 target, class_1309 owner){ return true; }
+	default public boolean canAttackWithOwner(LivingEntity target, LivingEntity owner){ return true; }
 }

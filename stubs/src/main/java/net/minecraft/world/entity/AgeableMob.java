@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's AgeableMob.
+package net.minecraft.world.entity;
+
+public abstract class AgeableMob {
+	public static int m_216967_(int ticksUntilAdult) { return (int) ((float) (ticksUntilAdult / 20) * 0.1F); }
+}
