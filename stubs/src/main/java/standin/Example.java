@@ -11,18 +11,17 @@ public class Example {
 	public static void main(String[] args) {
 		var level = new ServerLevel();
 		var player = new ServerPlayer(level);
-		level.m_7967_(player);
 		player.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(Items.f_42580_, 3));
 		for (int i = 0; i < 2; i++) {
 			var ravager = EntityType.f_20518_.m_20615_(level);
 			level.m_7967_(ravager);
 			ravager.m_6096_(player, InteractionHand.MAIN_HAND);
 		}
-		while (level.entities.size() < 4) {
+		while (level.entities.size() < 3) {
 			level.tick();
 		}
-		((Mob) level.entities.get(3)).m_6096_(player, InteractionHand.MAIN_HAND);
-		for (Entity ravager : level.entities.subList(1, 4)) {
+		((Mob) level.entities.get(2)).m_6096_(player, InteractionHand.MAIN_HAND);
+		for (Entity ravager : level.entities) {
 			var tag = new CompoundTag();
 			ravager.m_7380_(tag);
 			System.out.println(tag);

@@ -1,4 +1,4 @@
-// Stands in for Forge's mod launcher: the Java agent that boots Mixin, and Mixin's services.
+// Stands in for Forge's mod launcher: a Java agent booting Mixin, and Mixin's services.
 package standin;
 
 import java.io.*;

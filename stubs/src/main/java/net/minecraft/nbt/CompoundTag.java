@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's CompoundTag.
+// Stand-in for Minecraft.
 package net.minecraft.nbt;
 
 import java.util.*;
@@ -13,7 +13,6 @@ public class CompoundTag {
 	public void m_128362_(String key, UUID value) { tags.put(key, value); }
 	public UUID m_128342_(String key) { return (UUID) tags.get(key); }
 	public boolean m_128403_(String key) { return tags.get(key) instanceof UUID; }
-	public void m_128359_(String key, String value) { tags.put(key, value); }
 	public String m_128461_(String key) { return tags.get(key) instanceof String value ? value : ""; }
 	public String toString() { return tags.toString(); }
 }

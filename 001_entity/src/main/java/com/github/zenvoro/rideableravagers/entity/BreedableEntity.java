@@ -30,10 +30,8 @@ public interface BreedableEntity
 
 	public Mob createChild(ServerLevel world, BreedableEntity other);
 
-	/** Only an entity that is not in love takes food. */
 	default public boolean canEat(){ return this.getLoveTicks() <= 0; }
 
-	/** One item is used up, unless the player builds instantly. */
 	default public void eat(Player player, InteractionHand hand, ItemStack stack)
 	{
 		if (!player.m_150110_().f_35937_)

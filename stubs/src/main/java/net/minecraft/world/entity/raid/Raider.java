@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Raider.
+// Stand-in for Minecraft.
 package net.minecraft.world.entity.raid;
 
 import net.minecraft.world.entity.*;

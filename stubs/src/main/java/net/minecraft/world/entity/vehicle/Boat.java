@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Boat.
+// Stand-in for Minecraft.
 package net.minecraft.world.entity.vehicle;
 
 import net.minecraft.world.entity.*;

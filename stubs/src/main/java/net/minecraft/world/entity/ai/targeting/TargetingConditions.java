@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's TargetingConditions.
+// Stand-in for Minecraft.
 package net.minecraft.world.entity.ai.targeting;
 
 import java.util.function.*;
