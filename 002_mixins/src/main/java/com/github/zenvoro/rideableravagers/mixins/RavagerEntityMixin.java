@@ -300,16 +300,16 @@ public abstract class RavagerEntityMixin extends Raider implements BreedableEnti
 
     @Unique
     protected void ridableravagers$onGrowUp() {
-        // Baby values are 3 and 50. The adult values 12 and 100 are applied only when m_20159_
-        // holds. In that case the entity also leaves a Boat that doesn't accept it.
+        // Baby values are 3 and 50, adult values 12 and 100. An adult that m_20159_ says is riding
+        // also leaves a Boat that doesn't accept it.
         if (this.m_6162_()) {
             this.m_21051_(Attributes.f_22281_).m_22100_(3d);
             this.m_21051_(Attributes.f_22276_).m_22100_(50d);
-        } else if (this.m_20159_()) {
+        } else {
             this.m_21051_(Attributes.f_22281_).m_22100_(12d);
             this.m_21051_(Attributes.f_22276_).m_22100_(100d);
             var vehicle = this.m_20202_();
-            if (vehicle instanceof Boat boatEntity && !boatEntity.m_271938_(this)) {
+            if (this.m_20159_() && vehicle instanceof Boat boatEntity && !boatEntity.m_271938_(this)) {
                 this.m_8127_();
             }
         }
@@ -578,7 +578,7 @@ public abstract class RavagerEntityMixin extends Raider implements BreedableEnti
                 }
 
                 mutable.m_122173_(Direction.UP);
-            } while (!(mutable.m_123342_() < maxY));
+            } while (mutable.m_123342_() < maxY);
         }
 
         return null;
