@@ -132,11 +132,12 @@ class RavagerJobsTest {
 	}
 
 	@Test
-	void aSaddleGoesOnABredAdultAndOffOnDeathAndOnlyBredRavagersTakeALead() {
+	void aSaddleGoesOnABredAdultAndOffOnDeathAWildOneComesSaddledAndOnlyBredOnesTakeALead() {
 		var ravager = bred(0, false);
 		hold(Items.f_42450_);
 		click(ravager);
-		assertTrue(((Saddleable) ravager).m_6254_() && ravager.m_6573_(player) && !wild().m_6573_(player));
+		var wild = wild();
+		assertTrue(((Saddleable) ravager).m_6254_() && ravager.m_6573_(player) && ((Saddleable) wild).m_6254_() && !wild.m_6573_(player));
 		assertEquals(List.of("entity.ravager.roar"), level.sounds);
 		ravager.m_6074_();
 		assertEquals(List.of(Items.f_42450_), level.drops);
