@@ -32,7 +32,10 @@ public abstract class Mob extends LivingEntity {
 	public final InteractionResult m_6096_(Player player, InteractionHand hand) { return m_6071_(player, hand); }
 
 	public void m_8107_() {
-		removed |= m_9236_().peaceful && m_8028_();
+		if (m_9236_().peaceful && m_8028_()) {
+			removed = true;
+			return;
+		}
 		f_21346_.tick();
 		f_21345_.tick();
 		navigation.tick();

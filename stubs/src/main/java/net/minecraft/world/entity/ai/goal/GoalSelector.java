@@ -13,17 +13,19 @@ public class GoalSelector {
 	public void tick() {
 		for (WrappedGoal wrapped : goals.stream().sorted(Comparator.comparingInt(WrappedGoal::priority)).toList()) {
 			Goal goal = wrapped.m_26015_();
-			if (goal == running && goal.m_8045_() || goal != running && goal.m_8036_()) {
-				if (goal != running) {
-					if (running != null) running.m_8041_();
-					(running = goal).m_8056_();
-				}
-				goal.m_8037_();
-				return;
-			}
 			if (goal == running) {
+				if (goal.m_8045_()) {
+					goal.m_8037_();
+					return;
+				}
 				goal.m_8041_();
 				running = null;
+			} else if (goal.m_8036_()) {
+				if (running != null) running.m_8041_();
+				running = goal;
+				goal.m_8056_();
+				goal.m_8037_();
+				return;
 			}
 		}
 	}
