@@ -195,16 +195,16 @@ public abstract class RavagerEntityMixin extends Raider implements BreedableEnti
             return false;
         }
         if (target instanceof Tamed) {
-            var tamedEntity = ((Tamed) target);
+            var tamedEntity = (Tamed) target;
             return !tamedEntity.isTamed() || tamedEntity.m_269323_() != owner;
         }
 
         if (target instanceof Wolf) {
-            var wolfEntity = ((Wolf) target);
+            var wolfEntity = (Wolf) target;
             return !wolfEntity.m_21824_() || wolfEntity.m_269323_() != owner;
-        } else if (((LivingEntity)target) instanceof Player && owner instanceof Player && !((Player)owner).m_7099_((Player)target)) {
+        } else if (target instanceof Player && owner instanceof Player && !((Player)owner).m_7099_((Player)target)) {
             return false;
-        } else if (((LivingEntity)target) instanceof AbstractHorse && ((AbstractHorse)target).m_30614_()) {
+        } else if (target instanceof AbstractHorse && ((AbstractHorse)target).m_30614_()) {
             return false;
         } else {
             return !(target instanceof TamableAnimal) || !((TamableAnimal)target).m_21824_();
@@ -533,12 +533,11 @@ public abstract class RavagerEntityMixin extends Raider implements BreedableEnti
         // A Mob passenger controls regardless of saddle. A Player controls only while the ravager
         // is saddled.
         if (entity instanceof Mob) {
-            return ((Mob)entity);
+            return (Mob)entity;
         } else {
             if (this.m_6254_()) {
-                entity = this.m_146895_();
                 if (entity instanceof Player) {
-                    return ((Player)entity);
+                    return (Player)entity;
                 }
             }
 
@@ -646,7 +645,7 @@ public abstract class RavagerEntityMixin extends Raider implements BreedableEnti
     }
 
     @Inject(method = "readAdditionalSaveData", at = @At("HEAD"))
-    private void ridableravagers$readCustomDataToNbt(CompoundTag nbt, CallbackInfo ci) {
+    private void ridableravagers$readCustomDataFromNbt(CompoundTag nbt, CallbackInfo ci) {
         // Goes through setBreedingAge so the baby flag and attributes are restored. A missing Age
         // reads as 0.
         this.setBreedingAge(nbt.m_128451_("Age"));
