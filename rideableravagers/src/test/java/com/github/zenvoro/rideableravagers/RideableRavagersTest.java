@@ -19,7 +19,7 @@ import net.minecraft.world.item.*;
 import net.minecraft.world.level.Level;
 import org.junit.jupiter.api.Test;
 
-class RavagerJobsTest {
+class RideableRavagersTest {
 	final ServerLevel level = new ServerLevel();
 	final ServerPlayer player = add(new ServerPlayer(level));
 	final CompoundTag tag = new CompoundTag();
